@@ -28,9 +28,8 @@ public class MoeNativeActivity extends Activity {
             }
         }
         
-        Boolean isFirstStart = false;
     	final SharedPreferences pref = getSharedPreferences("base", 0);
-        isFirstStart = pref.getBoolean("isFirstStart", true);
+        boolean isFirstStart = pref.getBoolean("isFirstStart", true);
 
         if(isFirstStart){
 	         AlertDialog.Builder alertDlg = new AlertDialog.Builder(this);
