@@ -28,7 +28,7 @@ public class MoeNativeActivity extends Activity {
             }
         }
         
-    	final SharedPreferences pref = getSharedPreferences("base", 0);
+    	final SharedPreferences pref = getSharedPreferences("base", MODE_PRIVATE);
         boolean isFirstStart = pref.getBoolean("isFirstStart", true);
 
         if(isFirstStart){
